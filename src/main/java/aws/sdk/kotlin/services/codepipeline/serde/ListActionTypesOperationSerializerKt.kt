@@ -1,0 +1,38 @@
+package aws.sdk.kotlin.services.codepipeline.serde
+
+import aws.sdk.kotlin.services.codepipeline.model.ListActionTypesRequest
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+
+/**
+ * Builds the JSON request body. Null fields are omitted rather than written as null, so an
+ * all-null request still sends an object with no members.
+ */
+internal fun serializeListActionTypesOperationBody(context: ExecutionContext, input: ListActionTypesRequest): kotlin.ByteArray {
+    val serializer = JsonSerializer()
+    val ACTIONOWNERFILTER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("actionOwnerFilter"))
+    val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("nextToken"))
+    val REGIONFILTER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("regionFilter"))
+    run {
+        val OBJ_DESCRIPTOR = run {
+            val builder = SdkObjectDescriptor.Builder()
+            builder.field(ACTIONOWNERFILTER_DESCRIPTOR)
+            builder.field(NEXTTOKEN_DESCRIPTOR)
+            builder.field(REGIONFILTER_DESCRIPTOR)
+            builder.build()
+        }
+        serializer.beginStruct(OBJ_DESCRIPTOR).apply {
+            // The enum is sent as its value string, which is what the service receives, rather
+            // than as the Kotlin constant name.
+            input.actionOwnerFilter?.let { field(ACTIONOWNERFILTER_DESCRIPTOR, it.value) }
+            input.nextToken?.let { field(NEXTTOKEN_DESCRIPTOR, it) }
+            input.regionFilter?.let { field(REGIONFILTER_DESCRIPTOR, it) }
+            endStruct()
+        }
+    }
+    return serializer.toByteArray()
+}

@@ -1,0 +1,34 @@
+package aws.sdk.kotlin.services.codepipeline.serde
+
+import aws.sdk.kotlin.services.codepipeline.model.PutJobFailureResultRequest
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+
+/**
+ * Writes the request as one JSON object, naming its members failureDetails and jobId.
+ */
+internal fun serializePutJobFailureResultOperationBody(context: ExecutionContext, input: PutJobFailureResultRequest): kotlin.ByteArray {
+    val serializer = JsonSerializer()
+    val FAILUREDETAILS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("failureDetails"))
+    val JOBID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("jobId"))
+            val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+                field(FAILUREDETAILS_DESCRIPTOR)
+                field(JOBID_DESCRIPTOR)
+                
+            }
+            with(serializer) {
+                beginStruct(OBJ_DESCRIPTOR) {
+                    // Unset members are left out rather than written as JSON null, so a request
+                    // with neither set yields an object with no members.
+                    input.failureDetails?.let { field(FAILUREDETAILS_DESCRIPTOR, it, ::serializeFailureDetailsDocument) }
+            input.jobId?.let { field(JOBID_DESCRIPTOR, it) }
+                    
+                }
+            }
+    return serializer.toByteArray()
+}
