@@ -24,7 +24,7 @@ internal fun throwDeleteCustomActionTypeError(context: ExecutionContext, call: H
     } catch (ex: Exception) {
         val message = "Failed to parse response as 'awsJson1_1' error"
         val mappedException = CodePipelineException(message, ex)
-        mappedException.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(mappedException, wrappedCall.response, null)
         throw mappedException
     }
 
@@ -35,6 +35,6 @@ internal fun throwDeleteCustomActionTypeError(context: ExecutionContext, call: H
         else -> CodePipelineException(errorDetails.message)
     }
 
-    mappedException.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(mappedException, wrappedResponse, errorDetails)
     throw mappedException
 }

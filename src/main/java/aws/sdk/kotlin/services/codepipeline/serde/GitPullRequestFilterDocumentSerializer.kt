@@ -32,7 +32,7 @@ fun Serializer.serializeGitPullRequestFilterDocument(input: GitPullRequestFilter
                 }
             }
         }
-        input.branches?.let {field(BRANCHES_DESCRIPTOR, it, Serializer::serializeGitBranchFilterCriteriaDocument) }
-        input.filePaths?.let {field(FILEPATHS_DESCRIPTOR, it, Serializer::serializeGitFilePathFilterCriteriaDocument) }
+        input.branches?.let {field(BRANCHES_DESCRIPTOR, it, ::serializeGitBranchFilterCriteriaDocument) }
+        input.filePaths?.let {field(FILEPATHS_DESCRIPTOR, it, ::serializeGitFilePathFilterCriteriaDocument) }
     }
 }

@@ -27,7 +27,7 @@ fun Deserializer.deserializeGitPushFilterDocument(): GitPushFilter {
                 // If a key repeats, the later value overwrites the earlier one.
                 BRANCHES_DESCRIPTOR.index -> builder.branches = deserializeGitBranchFilterCriteriaDocument()
                 FILEPATHS_DESCRIPTOR.index -> builder.filePaths = deserializeGitFilePathFilterCriteriaDocument()
-                TAGS_DESCRIPTOR.index -> builder.tags = deserializeGitTagFilterCriteriaDocument()
+                TAGS_DESCRIPTOR.index -> builder.tags = deserializeGitTagFilterCriteriaDocument(this@deserializeGitPushFilterDocument)
                 null -> break@loop
                 else -> skipValue()
             }

@@ -8,6 +8,7 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 /**
  * Writes the request as one JSON object, naming its members failureDetails and jobId.
@@ -22,7 +23,7 @@ internal fun serializePutJobFailureResultOperationBody(context: ExecutionContext
                 
             }
             with(serializer) {
-                beginStruct(OBJ_DESCRIPTOR) {
+                serializeStruct(OBJ_DESCRIPTOR) {
                     // Unset members are left out rather than written as JSON null, so a request
                     // with neither set yields an object with no members.
                     input.failureDetails?.let { field(FAILUREDETAILS_DESCRIPTOR, it, ::serializeFailureDetailsDocument) }

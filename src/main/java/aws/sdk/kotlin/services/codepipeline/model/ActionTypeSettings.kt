@@ -1,0 +1,33 @@
+package aws.sdk.kotlin.services.codepipeline.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * Returns information about the settings for an action type.
+ */
+public class ActionTypeSettings private constructor(builder: Builder) {
+    public val thirdPartyConfigurationUrl: kotlin.String? = builder.thirdPartyConfigurationUrl
+    public val entityUrlTemplate: kotlin.String? = builder.entityUrlTemplate
+    public val executionUrlTemplate: kotlin.String? = builder.executionUrlTemplate
+    public val revisionUrlTemplate: kotlin.String? = builder.revisionUrlTemplate
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): ActionTypeSettings = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var thirdPartyConfigurationUrl: kotlin.String? = null
+        public var entityUrlTemplate: kotlin.String? = null
+        public var executionUrlTemplate: kotlin.String? = null
+        public var revisionUrlTemplate: kotlin.String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): ActionTypeSettings = ActionTypeSettings(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}

@@ -1,0 +1,29 @@
+package aws.sdk.kotlin.services.codepipeline.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/** Input to the `EnableStageTransition` operation. */
+public class EnableStageTransitionRequest private constructor(builder: Builder) {
+    public val pipelineName: kotlin.String? = builder.pipelineName
+    public val stageName: kotlin.String? = builder.stageName
+    public val transitionType: StageTransitionType? = builder.transitionType
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): EnableStageTransitionRequest = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var pipelineName: kotlin.String? = null
+        public var stageName: kotlin.String? = null
+        public var transitionType: StageTransitionType? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): EnableStageTransitionRequest = EnableStageTransitionRequest(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}

@@ -1,0 +1,29 @@
+package aws.sdk.kotlin.services.codepipeline.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * The Git repository file paths specified as filter criteria to start the pipeline.
+ */
+public class GitFilePathFilterCriteria private constructor(builder: Builder) {
+    public val includes: List<kotlin.String>? = builder.includes
+    public val excludes: List<kotlin.String>? = builder.excludes
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): GitFilePathFilterCriteria = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var includes: List<kotlin.String>? = null
+        public var excludes: List<kotlin.String>? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): GitFilePathFilterCriteria = GitFilePathFilterCriteria(this)
+
+        internal fun correctErrors(): Builder = this
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the smithy-kotlin client runtime: only the members this library calls.
+package aws.smithy.kotlin.runtime.time
+
+typealias Instant = java.time.Instant
+
+enum class TimestampFormat { EPOCH_SECONDS }
