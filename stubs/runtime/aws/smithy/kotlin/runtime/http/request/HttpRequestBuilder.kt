@@ -1,4 +1,4 @@
-// Stand-in for the smithy-kotlin client runtime: only the members this library calls.
+// Stand-in for the client runtime that this library imports: only the members this library calls.
 package aws.smithy.kotlin.runtime.http.request
 
 import aws.smithy.kotlin.runtime.http.HeadersBuilder

@@ -1,4 +1,4 @@
-// Stand-in for the smithy-kotlin client runtime: only the members this library calls.
+// Stand-in for the client runtime that this library imports: only the members this library calls.
 // JSON is written and read through jackson-core's streaming generator and parser.
 package aws.smithy.kotlin.runtime.serde.json
 
