@@ -26,7 +26,7 @@ fun deserializeJobDataDocument(deserializer: Deserializer): JobData {
 
     // Each branch below matches on the index a descriptor gets when it is registered here, so a
     // descriptor used in a branch must also be listed in this block.
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(ACTIONCONFIGURATION_DESCRIPTOR)
         field(ACTIONTYPEID_DESCRIPTOR)
         field(ARTIFACTCREDENTIALS_DESCRIPTOR)

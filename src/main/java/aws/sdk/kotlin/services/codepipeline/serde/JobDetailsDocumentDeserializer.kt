@@ -17,7 +17,7 @@ fun deserializeJobDetailsDocument(deserializer: Deserializer): JobDetails {
     val DATA_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("data"))
     val ID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("id"))
 
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(ACCOUNTID_DESCRIPTOR)
         field(DATA_DESCRIPTOR)
         field(ID_DESCRIPTOR)

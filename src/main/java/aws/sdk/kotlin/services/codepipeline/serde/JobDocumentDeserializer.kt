@@ -17,7 +17,7 @@ fun deserializeJobDocument(deserializer: Deserializer): Job {
     val ID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("id"))
     val NONCE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("nonce"))
 
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(ACCOUNTID_DESCRIPTOR)
         field(DATA_DESCRIPTOR)
         field(ID_DESCRIPTOR)

@@ -17,7 +17,7 @@ internal fun serializePutJobFailureResultOperationBody(context: ExecutionContext
     val serializer = JsonSerializer()
     val FAILUREDETAILS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("failureDetails"))
     val JOBID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("jobId"))
-            val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+            val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
                 field(FAILUREDETAILS_DESCRIPTOR)
                 field(JOBID_DESCRIPTOR)
                 
