@@ -123,7 +123,7 @@ public class ActionExecutionResult private constructor(builder: Builder) {
         public fun errorDetails(block: ErrorDetails.Builder.() -> Unit) {
             // Replaces any errorDetails already set with a newly built one. Fields from the
             // previous value are not merged in.
-            this.errorDetails = awsSdkKotlinServicesCodepipelineModelErrorDetailsDslBuilderRef.invoke(block)
+            this.errorDetails = ErrorDetails.invoke(block)
         }
 
         // Makes no corrections and returns the same builder unchanged.
@@ -132,9 +132,3 @@ public class ActionExecutionResult private constructor(builder: Builder) {
         }
     }
 }
-
-/**
- * Holds the ErrorDetails companion so that the DSL method above can call its invoke with the
- * block.
- */
-private val awsSdkKotlinServicesCodepipelineModelErrorDetailsDslBuilderRef = aws.sdk.kotlin.services.codepipeline.model.ErrorDetails

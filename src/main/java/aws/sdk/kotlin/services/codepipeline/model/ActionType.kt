@@ -31,19 +31,19 @@ public class ActionType private constructor(builder: Builder) {
         internal fun build(): ActionType = ActionType(this)
 
         public fun id(block: ActionTypeId.Builder.() -> kotlin.Unit) {
-            this.id = awsSdkKotlinServicesCodepipelineModelActionTypeIdDslBuilderRef.invoke(block)
+            this.id = ActionTypeId.invoke(block)
         }
 
         public fun settings(block: ActionTypeSettings.Builder.() -> kotlin.Unit) {
-            this.settings = awsSdkKotlinServicesCodepipelineModelActionTypeSettingsDslBuilderRef.invoke(block)
+            this.settings = ActionTypeSettings.invoke(block)
         }
 
         public fun inputArtifactDetails(block: ArtifactDetails.Builder.() -> kotlin.Unit) {
-            this.inputArtifactDetails = awsSdkKotlinServicesCodepipelineModelArtifactDetailsDslBuilderRef.invoke(block)
+            this.inputArtifactDetails = ArtifactDetails.invoke(block)
         }
 
         public fun outputArtifactDetails(block: ArtifactDetails.Builder.() -> kotlin.Unit) {
-            this.outputArtifactDetails = awsSdkKotlinServicesCodepipelineModelArtifactDetailsDslBuilderRef.invoke(block)
+            this.outputArtifactDetails = ArtifactDetails.invoke(block)
         }
 
         internal fun correctErrors(): Builder {
@@ -54,15 +54,3 @@ public class ActionType private constructor(builder: Builder) {
         }
     }
 }
-
-/**
- * Companion references for the nested DSL builders.
- */
-internal val awsSdkKotlinServicesCodepipelineModelActionTypeIdDslBuilderRef: ActionTypeId.Companion = ActionTypeId.Companion
-
-/**
- * Each reference is a companion whose invoke builds that nested type from a DSL block.
- */
-internal val awsSdkKotlinServicesCodepipelineModelArtifactDetailsDslBuilderRef: ArtifactDetails.Companion = ArtifactDetails.Companion
-
-internal val awsSdkKotlinServicesCodepipelineModelActionTypeSettingsDslBuilderRef: ActionTypeSettings.Companion = ActionTypeSettings.Companion

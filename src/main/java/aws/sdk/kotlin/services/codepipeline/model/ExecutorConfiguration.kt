@@ -75,11 +75,11 @@ public class ExecutorConfiguration private constructor(builder: Builder) {
 
         // Replaces any earlier value with a freshly built one; fields are not merged.
         public fun jobWorkerExecutorConfiguration(block: aws.sdk.kotlin.services.codepipeline.model.JobWorkerExecutorConfiguration.Builder.() -> kotlin.Unit) {
-            this.jobWorkerExecutorConfiguration = awsSdkKotlinServicesCodepipelineModelJobWorkerExecutorConfigurationDslBuilderRef.invoke(block)
+            this.jobWorkerExecutorConfiguration = JobWorkerExecutorConfiguration.invoke(block)
         }
 
         public fun lambdaExecutorConfiguration(block: aws.sdk.kotlin.services.codepipeline.model.LambdaExecutorConfiguration.Builder.() -> kotlin.Unit) {
-            this.lambdaExecutorConfiguration = awsSdkKotlinServicesCodepipelineModelLambdaExecutorConfigurationDslBuilderRef.invoke(block)
+            this.lambdaExecutorConfiguration = LambdaExecutorConfiguration.invoke(block)
         }
 
         // No field is required here, so nothing is corrected and the builder is returned
@@ -89,7 +89,3 @@ public class ExecutorConfiguration private constructor(builder: Builder) {
         }
     }
 }
-
-// Companion references used by the nested builder DSL setters
-private val awsSdkKotlinServicesCodepipelineModelJobWorkerExecutorConfigurationDslBuilderRef = aws.sdk.kotlin.services.codepipeline.model.JobWorkerExecutorConfiguration
-private val awsSdkKotlinServicesCodepipelineModelLambdaExecutorConfigurationDslBuilderRef = aws.sdk.kotlin.services.codepipeline.model.LambdaExecutorConfiguration

@@ -78,7 +78,7 @@ public class FailureConditions private constructor(builder: Builder) {
         // Builds a new RetryConfiguration and replaces any earlier one; conditions and result have
         // no such block setter.
         public fun retryConfiguration(block: aws.sdk.kotlin.services.codepipeline.model.RetryConfiguration.Builder.() -> kotlin.Unit) {
-            this.retryConfiguration = awsSdkKotlinServicesCodepipelineModelRetryConfigurationDslBuilderRef.invoke(block)
+            this.retryConfiguration = RetryConfiguration.invoke(block)
         }
 
         internal fun correctErrors(): Builder {
@@ -86,6 +86,3 @@ public class FailureConditions private constructor(builder: Builder) {
         }
     }
 }
-
-// Companion reference used by the nested builder DSL setter
-private val awsSdkKotlinServicesCodepipelineModelRetryConfigurationDslBuilderRef = aws.sdk.kotlin.services.codepipeline.model.RetryConfiguration

@@ -37,7 +37,7 @@ public class StageConditionState private constructor(builder: Builder) {
         public fun latestExecution(block: StageConditionsExecution.Builder.() -> kotlin.Unit) {
             // Builds a fresh StageConditionsExecution from the block and replaces any earlier
             // value; fields set before are not merged.
-            this.latestExecution = awsSdkKotlinServicesCodepipelineModelStageConditionsExecutionDslBuilderRef.invoke(block)
+            this.latestExecution = StageConditionsExecution.invoke(block)
         }
 
         @PublishedApi
@@ -101,12 +101,5 @@ public class StageConditionState private constructor(builder: Builder) {
      * Seeds the builder from this instance, so fields the block leaves alone keep their current
      * values; this instance is not changed.
      */
-    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): StageConditionState {
-        val builder = Builder(this)
-        block(builder)
-        return builder.build()
-    }
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): StageConditionState = Builder(this).apply(block).build()
 }
-
-// Builds nested StageConditionsExecution values for the builder DSL
-private val awsSdkKotlinServicesCodepipelineModelStageConditionsExecutionDslBuilderRef = StageConditionsExecution

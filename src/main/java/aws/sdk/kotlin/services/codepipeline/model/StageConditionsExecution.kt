@@ -89,9 +89,5 @@ public class StageConditionsExecution private constructor(builder: Builder) {
     /**
      * Unchanged fields carry over from this instance; the result is a new object.
      */
-    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): StageConditionsExecution {
-        val builder = Builder(this)
-        block(builder)
-        return builder.build()
-    }
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): StageConditionsExecution = Builder(this).apply(block).build()
 }

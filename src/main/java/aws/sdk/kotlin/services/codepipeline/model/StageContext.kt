@@ -71,9 +71,5 @@ public class StageContext private constructor(builder: Builder) {
     /**
      * With the default empty block the result is a new instance equal to this one.
      */
-    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): StageContext {
-        val builder = Builder(this)
-        block(builder)
-        return builder.build()
-    }
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): StageContext = Builder(this).apply(block).build()
 }
