@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class ActionExecutionNotFoundExceptionDeserializer : HttpDeserializer.NonStreaming<ActionExecutionNotFoundException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ActionExecutionNotFoundException {
-        call.response
         val builder = ActionExecutionNotFoundException.Builder()
 
         // With no body, no message is read. The exception is still built and returned, just

@@ -11,7 +11,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 class DuplicatedStopRequestExceptionDeserializer : HttpDeserializer.NonStreaming<DuplicatedStopRequestException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DuplicatedStopRequestException {
-        val response = call.response
         val builder = DuplicatedStopRequestException.Builder()
 
         // With no payload the message stays unset.

@@ -41,11 +41,9 @@ internal fun deserializeListActionExecutionsOperationBody(builder: ListActionExe
     val deserializer = JsonDeserializer(payload)
     val ACTIONEXECUTIONDETAILS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("actionExecutionDetails"))
     val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("nextToken"))
-    val OBJ_DESCRIPTOR = run {
-        val builder = SdkObjectDescriptor.Builder()
-        builder.field(ACTIONEXECUTIONDETAILS_DESCRIPTOR)
-        builder.field(NEXTTOKEN_DESCRIPTOR)
-        builder.build()
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(ACTIONEXECUTIONDETAILS_DESCRIPTOR)
+        field(NEXTTOKEN_DESCRIPTOR)
     }
     val fieldIterator = deserializer.deserializeStruct(OBJ_DESCRIPTOR)
     fieldLoop@ while (true) {

@@ -20,24 +20,20 @@ internal fun serializeListActionExecutionsOperationBody(context: ExecutionContex
     val MAXRESULTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Integer, JsonSerialName("maxResults"))
     val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("nextToken"))
     val PIPELINENAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("pipelineName"))
-    run {
-        val OBJ_DESCRIPTOR = run {
-            val builder = SdkObjectDescriptor.Builder()
-            builder.field(FILTER_DESCRIPTOR)
-            builder.field(MAXRESULTS_DESCRIPTOR)
-            builder.field(NEXTTOKEN_DESCRIPTOR)
-            builder.field(PIPELINENAME_DESCRIPTOR)
-            builder.build()
-        }
-        serializer.beginStruct(OBJ_DESCRIPTOR).apply {
-            // filter is a nested structure, so its members are written by
-            // serializeActionExecutionFilterDocument instead of as a single scalar value.
-            input.filter?.let { field(FILTER_DESCRIPTOR, it, ::serializeActionExecutionFilterDocument) }
-            input.maxResults?.let { field(MAXRESULTS_DESCRIPTOR, it) }
-            input.nextToken?.let { field(NEXTTOKEN_DESCRIPTOR, it) }
-            input.pipelineName?.let { field(PIPELINENAME_DESCRIPTOR, it) }
-            endStruct()
-        }
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(FILTER_DESCRIPTOR)
+        field(MAXRESULTS_DESCRIPTOR)
+        field(NEXTTOKEN_DESCRIPTOR)
+        field(PIPELINENAME_DESCRIPTOR)
+    }
+    serializer.beginStruct(OBJ_DESCRIPTOR).apply {
+        // filter is a nested structure, so its members are written by
+        // serializeActionExecutionFilterDocument instead of as a single scalar value.
+        input.filter?.let { field(FILTER_DESCRIPTOR, it, ::serializeActionExecutionFilterDocument) }
+        input.maxResults?.let { field(MAXRESULTS_DESCRIPTOR, it) }
+        input.nextToken?.let { field(NEXTTOKEN_DESCRIPTOR, it) }
+        input.pipelineName?.let { field(PIPELINENAME_DESCRIPTOR, it) }
+        endStruct()
     }
     return serializer.toByteArray()
 }

@@ -48,11 +48,9 @@ internal fun deserializeListActionTypesOperationBody(builder: ListActionTypesRes
     val deserializer = JsonDeserializer(payload)
     val ACTIONTYPES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("actionTypes"))
     val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("nextToken"))
-    val OBJ_DESCRIPTOR = run {
-        val builder = SdkObjectDescriptor.Builder()
-        builder.field(ACTIONTYPES_DESCRIPTOR)
-        builder.field(NEXTTOKEN_DESCRIPTOR)
-        builder.build()
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(ACTIONTYPES_DESCRIPTOR)
+        field(NEXTTOKEN_DESCRIPTOR)
     }
     val fieldIterator = deserializer.deserializeStruct(OBJ_DESCRIPTOR)
     // Reads fields until findNextFieldIndex returns null. Unrecognised fields are skipped, so

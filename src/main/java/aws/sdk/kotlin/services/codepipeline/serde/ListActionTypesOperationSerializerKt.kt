@@ -17,22 +17,18 @@ internal fun serializeListActionTypesOperationBody(context: ExecutionContext, in
     val ACTIONOWNERFILTER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("actionOwnerFilter"))
     val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("nextToken"))
     val REGIONFILTER_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("regionFilter"))
-    run {
-        val OBJ_DESCRIPTOR = run {
-            val builder = SdkObjectDescriptor.Builder()
-            builder.field(ACTIONOWNERFILTER_DESCRIPTOR)
-            builder.field(NEXTTOKEN_DESCRIPTOR)
-            builder.field(REGIONFILTER_DESCRIPTOR)
-            builder.build()
-        }
-        serializer.beginStruct(OBJ_DESCRIPTOR).apply {
-            // The enum is sent as its value string, which is what the service receives, rather
-            // than as the Kotlin constant name.
-            input.actionOwnerFilter?.let { field(ACTIONOWNERFILTER_DESCRIPTOR, it.value) }
-            input.nextToken?.let { field(NEXTTOKEN_DESCRIPTOR, it) }
-            input.regionFilter?.let { field(REGIONFILTER_DESCRIPTOR, it) }
-            endStruct()
-        }
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(ACTIONOWNERFILTER_DESCRIPTOR)
+        field(NEXTTOKEN_DESCRIPTOR)
+        field(REGIONFILTER_DESCRIPTOR)
+    }
+    serializer.beginStruct(OBJ_DESCRIPTOR).apply {
+        // The enum is sent as its value string, which is what the service receives, rather
+        // than as the Kotlin constant name.
+        input.actionOwnerFilter?.let { field(ACTIONOWNERFILTER_DESCRIPTOR, it.value) }
+        input.nextToken?.let { field(NEXTTOKEN_DESCRIPTOR, it) }
+        input.regionFilter?.let { field(REGIONFILTER_DESCRIPTOR, it) }
+        endStruct()
     }
     return serializer.toByteArray()
 }

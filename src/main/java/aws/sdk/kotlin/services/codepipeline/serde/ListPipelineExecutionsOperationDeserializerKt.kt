@@ -41,11 +41,9 @@ internal fun deserializeListPipelineExecutionsOperationBody(builder: ListPipelin
     val deserializer = JsonDeserializer(payload)
     val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("nextToken"))
     val PIPELINEEXECUTIONSUMMARIES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("pipelineExecutionSummaries"))
-    val OBJ_DESCRIPTOR = run {
-        val builder = SdkObjectDescriptor.Builder()
-        builder.field(NEXTTOKEN_DESCRIPTOR)
-        builder.field(PIPELINEEXECUTIONSUMMARIES_DESCRIPTOR)
-        builder.build()
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(NEXTTOKEN_DESCRIPTOR)
+        field(PIPELINEEXECUTIONSUMMARIES_DESCRIPTOR)
     }
     val fieldIterator = deserializer.deserializeStruct(OBJ_DESCRIPTOR)
     fieldLoop@ while (true) {

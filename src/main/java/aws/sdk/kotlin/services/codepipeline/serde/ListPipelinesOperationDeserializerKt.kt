@@ -40,11 +40,9 @@ internal fun deserializeListPipelinesOperationBody(builder: ListPipelinesRespons
     val deserializer = JsonDeserializer(payload)
     val NEXTTOKEN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("nextToken"))
     val PIPELINES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("pipelines"))
-    val OBJ_DESCRIPTOR = run {
-        val builder = SdkObjectDescriptor.Builder()
-        builder.field(NEXTTOKEN_DESCRIPTOR)
-        builder.field(PIPELINES_DESCRIPTOR)
-        builder.build()
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(NEXTTOKEN_DESCRIPTOR)
+        field(PIPELINES_DESCRIPTOR)
     }
     val fieldIterator = deserializer.deserializeStruct(OBJ_DESCRIPTOR)
     fieldLoop@ while (true) {

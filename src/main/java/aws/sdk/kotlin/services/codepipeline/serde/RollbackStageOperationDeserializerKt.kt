@@ -39,10 +39,8 @@ internal fun throwRollbackStageError(context: ExecutionContext, call: HttpCall, 
 internal fun deserializeRollbackStageOperationBody(builder: RollbackStageResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
     val PIPELINEEXECUTIONID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("pipelineExecutionId"))
-    val OBJ_DESCRIPTOR = run {
-        val builder = SdkObjectDescriptor.Builder()
-        builder.field(PIPELINEEXECUTIONID_DESCRIPTOR)
-        builder.build()
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(PIPELINEEXECUTIONID_DESCRIPTOR)
     }
     val fieldIterator = deserializer.deserializeStruct(OBJ_DESCRIPTOR)
     fieldLoop@ while (true) {

@@ -14,7 +14,6 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 @Suppress("NAME_SHADOWING", "UNUSED_EXPRESSION")
 class StageNotFoundExceptionDeserializer : HttpDeserializer.NonStreaming<StageNotFoundException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): StageNotFoundException {
-        val response = call.response
         val builder = StageNotFoundException.Builder()
         // A null payload skips parsing, so message stays unset when correctErrors and build run.
         if (payload != null) deserializeStageNotFoundExceptionError(builder, payload)

@@ -14,7 +14,6 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 @Suppress("NAME_SHADOWING", "UNUSED_EXPRESSION")
 class StageNotRetryableExceptionDeserializer : HttpDeserializer.NonStreaming<StageNotRetryableException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): StageNotRetryableException {
-        val response = call.response
         val builder = StageNotRetryableException.Builder()
         // Without a payload nothing is parsed, and message is left unset before correctErrors and
         // build.
