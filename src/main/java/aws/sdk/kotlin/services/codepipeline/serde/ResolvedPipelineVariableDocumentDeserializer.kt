@@ -16,12 +16,12 @@ internal fun deserializeResolvedPipelineVariableDocument(deserializer: Deseriali
     val builder = ResolvedPipelineVariable.Builder()
     val nameDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("name"))
     val resolvedValueDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("resolvedValue"))
-    val objBuilder = SdkObjectDescriptor.build {
+    val objDescriptor = SdkObjectDescriptor.build {
         field(nameDescriptor)
         field(resolvedValueDescriptor)
     }
 
-    deserializer.deserializeStruct(objBuilder) {
+    deserializer.deserializeStruct(objDescriptor) {
         loop@while (true) {
             // Unknown keys are skipped instead of rejected, so extra response fields never fail
             // parsing; a null index means the object ended.

@@ -33,10 +33,10 @@ class ResourceNotFoundExceptionDeserializer : HttpDeserializer.NonStreaming<Reso
 private fun deserializeResourceNotFoundExceptionError(builder: ResourceNotFoundException.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
     val messageDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("message"))
-    val objBuilder = SdkObjectDescriptor.build {
+    val objDescriptor = SdkObjectDescriptor.build {
         field(messageDescriptor)
     }
-    deserializer.deserializeStruct(objBuilder) {
+    deserializer.deserializeStruct(objDescriptor) {
         loop@while (true) {
             when (findNextFieldIndex()) {
                 messageDescriptor.index -> builder.message = deserializeString()

@@ -16,11 +16,11 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 internal fun deserializeRetryConfigurationDocument(deserializer: Deserializer): RetryConfiguration {
     val builder = RetryConfiguration.Builder()
     val retryModeDescriptor = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("retryMode"))
-    val objBuilder = SdkObjectDescriptor.build {
+    val objDescriptor = SdkObjectDescriptor.build {
         field(retryModeDescriptor)
     }
 
-    deserializer.deserializeStruct(objBuilder) {
+    deserializer.deserializeStruct(objDescriptor) {
         loop@while (true) {
             when (findNextFieldIndex()) {
                 // The enum travels as a plain JSON string and is mapped through

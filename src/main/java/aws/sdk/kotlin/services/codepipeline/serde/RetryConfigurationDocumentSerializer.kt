@@ -10,11 +10,11 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal fun serializeRetryConfigurationDocument(serializer: Serializer, input: RetryConfiguration) {
     val retryModeDescriptor = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("retryMode"))
-    val objBuilder = SdkObjectDescriptor.build {
+    val objDescriptor = SdkObjectDescriptor.build {
         field(retryModeDescriptor)
     }
 
-    serializer.serializeStruct(objBuilder) {
+    serializer.serializeStruct(objDescriptor) {
         // A null retryMode writes no key at all rather than a JSON null; otherwise the enum's wire
         // string is written.
         input.retryMode?.let { field(retryModeDescriptor, it.value) }

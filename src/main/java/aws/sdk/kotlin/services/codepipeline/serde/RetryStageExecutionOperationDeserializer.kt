@@ -75,10 +75,10 @@ private fun throwRetryStageExecutionError(context: ExecutionContext, call: HttpC
 private fun deserializeRetryStageExecutionOperationBody(builder: RetryStageExecutionResponse.Builder, payload: ByteArray) {
     val deserializer = JsonDeserializer(payload)
     val pipelineExecutionIdDescriptor = SdkFieldDescriptor(SerialKind.String, JsonSerialName("pipelineExecutionId"))
-    val objBuilder = SdkObjectDescriptor.build {
+    val objDescriptor = SdkObjectDescriptor.build {
         field(pipelineExecutionIdDescriptor)
     }
-    deserializer.deserializeStruct(objBuilder) {
+    deserializer.deserializeStruct(objDescriptor) {
         loop@while (true) {
             when (findNextFieldIndex()) {
                 pipelineExecutionIdDescriptor.index -> builder.pipelineExecutionId = deserializeString()
