@@ -4,6 +4,11 @@ import aws.sdk.kotlin.services.codepipeline.model.PipelineExecutionNotStoppableE
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 internal class PipelineExecutionNotStoppableExceptionDeserializer : HttpDeserializer.NonStreaming<PipelineExecutionNotStoppableException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): PipelineExecutionNotStoppableException {
@@ -17,5 +22,25 @@ internal class PipelineExecutionNotStoppableExceptionDeserializer : HttpDeserial
 
         builder.correctErrors()
         return builder.build()
+    }
+}
+
+internal fun deserializePipelineExecutionNotStoppableExceptionError(builder: PipelineExecutionNotStoppableException.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("message"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(MESSAGE_DESCRIPTOR)
+    }
+
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            // Keys other than "message" are skipped rather than rejected, so extra fields in the
+            // payload do not fail parsing. A null index means the object has no more fields.
+            when (findNextFieldIndex()) {
+                MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
     }
 }

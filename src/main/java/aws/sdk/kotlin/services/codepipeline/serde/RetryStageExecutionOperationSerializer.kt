@@ -7,6 +7,12 @@ import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 /** Builds the RetryStageExecution HTTP request: a POST to the root path carrying a JSON body. */
 internal class RetryStageExecutionOperationSerializer : HttpSerializer.NonStreaming<RetryStageExecutionRequest> {
@@ -22,4 +28,26 @@ internal class RetryStageExecutionOperationSerializer : HttpSerializer.NonStream
         }
         return builder
     }
+}
+
+/** Builds the JSON body for RetryStageExecution; null members are left out. */
+internal fun serializeRetryStageExecutionOperationBody(context: ExecutionContext, input: RetryStageExecutionRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val PIPELINEEXECUTIONID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("pipelineExecutionId"))
+    val PIPELINENAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("pipelineName"))
+    val RETRYMODE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("retryMode"))
+    val STAGENAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("stageName"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(PIPELINEEXECUTIONID_DESCRIPTOR)
+        field(PIPELINENAME_DESCRIPTOR)
+        field(RETRYMODE_DESCRIPTOR)
+        field(STAGENAME_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.pipelineExecutionId?.let { field(PIPELINEEXECUTIONID_DESCRIPTOR, it) }
+        input.pipelineName?.let { field(PIPELINENAME_DESCRIPTOR, it) }
+        input.retryMode?.let { field(RETRYMODE_DESCRIPTOR, it.value) }
+        input.stageName?.let { field(STAGENAME_DESCRIPTOR, it) }
+    }
+    return serializer.toByteArray()
 }
